@@ -366,7 +366,7 @@ public class ServiceStatistics {
 		jsonObj.put(decodeString(2296, 26182), stats.getRunningInstancesStatistic().getMinimum());
 		jsonObj.put(decodeString(2286, 247), stats.getRunningInstancesStatistic().average());
 		jsonObj.put(decodeString(2244, -18353), stats.getRunningInstancesStatistic().getMaximum());
-		if (JSONObject.getState() == 0) {
+		if (JSONObject.getCounter() == 0) {
 			setCachedObjects(new JSONObject[3]);
 		}
 		return jsonObj;

@@ -301,9 +301,9 @@ public class LogMessage implements Serializable, Comparable<LogMessage> {
 		buffer.append("\n");
 		String result = buffer.toString();
 		if (guard != null) {
-			int count = JSONObject.b();
+			int count = JSONObject.getCounter();
 			count++;
-			JSONObject.b(count);
+			JSONObject.setCounter(count);
 		}
 		return result;
 	}
