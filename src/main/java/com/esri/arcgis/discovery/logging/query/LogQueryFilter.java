@@ -86,7 +86,7 @@ public class LogQueryFilter extends JSONObject {
     // Unpacks the encoded string table read by decodeString.
     String[] strings = new String[25];
     int count = 0;
-    String packed = "";
+    String packed = "\u00d1\u00b9QS\u00ac\u00a3\u00d8\u00ad\u00082|\u00e1q\u00897|\u0093\nv\u00d7\u0017\u00e4\u00e5\"j\u0019\u00e8\u00f8\u0008\u00f1\u00b0\u00ac\u00eb\u0008\r%\u0095\u0004\u00c0]\u001e\u00c2\u0008hQ\u00aa\u00d4\u00e0\u0083Q\u0005";
     int packedLength = packed.length();
     int chunkLength = '\b';
     int pos = -1;
@@ -132,7 +132,7 @@ public class LogQueryFilter extends JSONObject {
       if (secondSegment) {
         break;
       }
-      packed = "";
+      packed = "\u009b\u00e2\u00e1\u0099\u00f3\u0015\u0005\u00a5\u00d9\u00b0g>\u0005l\u000e\u0017s\u00de\u00061\u00c2\u00f4\u009b\u00b4\u009a\n\u00b4_\u0014oW\u00cf\u00d8\u00f6\u00beG\u0006v\u0087?|,\u00f5\u000c\u009b\u00ef\u00e18\u00f3!\r\u00ffOA[\u0014\u0006\u00fb\u009f\u008f\u00e2\u001b{\u0006|\nZ\u00cd\u0080\u00c3\u0007\u00dd=Y\u0083\u009d\u0092\u008e\u0006\u00ae\u0099\u0007\u00f0\u00ca\u00f7*~\u00ab\u0012E\u00bf\u00a7\u00b0ES\u0014\u001dGW\u00b5\u00d5\u00c2\u0003\u0004Mel\u00f6_\u008f\u00ff'\u0018\u00be;=\u0007\u009d\u001a\u00f3\u00e5\\?\u00c2\u0090\u009d\u00e6\u00bf\u00062<\u0093\u000b\u00b9\u001b\u0005\u0001\u0099\u00f1\u00e77\u0005\u00a06\u00c5\u0012\u00b1\u0006\u00a5\u00a9f\u00f6\u00e67\n\u00ba\u0017\u00a0m\u00bc\u00b54\u0099\u00b6\u009a\u0006\u00e5Si\u00e6\u00e6\u00a6\u0005rV\u00f0x\"";
       packedLength = packed.length();
       chunkLength = 6;
       pos = -1;
@@ -452,7 +452,7 @@ public class LogQueryFilter extends JSONObject {
     if (code == null) {
       return;
     }
-    String[] range = code.split("");
+    String[] range = code.split("-");
     if (range.length == 2) {
       try {
         int begin, end;
