@@ -422,50 +422,50 @@ public class ServiceStatistics {
 	@Override
 	public String toString() {
 		StringBuilder builder = new StringBuilder(serviceName);
-		builder.append("");
+		builder.append(";");
 		builder.append(totalRequests);
-		builder.append("");
+		builder.append(";");
 		builder.append(succeededRequests);
-		builder.append("");
+		builder.append(";");
 		builder.append(failedRequests);
-		builder.append("");
+		builder.append(";");
 		builder.append(waitTimedoutRequests);
-		builder.append("");
+		builder.append(";");
 		builder.append(usageTimedoutRequests);
-		builder.append("");
+		builder.append(";");
 		JSONObject[] cachedArray = getCachedObjects();
 		builder.append(waitTimesStatistic.getCount());
-		builder.append("");
+		builder.append(";");
 		builder.append(String.format(Locale.US, decodeString(2223, -14105), waitTimesStatistic.getMinimum()));
-		builder.append("");
+		builder.append(";");
 		builder.append(String.format(Locale.US, decodeString(2267, -11143), waitTimesStatistic.getMaximum()));
-		builder.append("");
+		builder.append(";");
 		builder.append(String.format(Locale.US, decodeString(2267, -11143), waitTimesStatistic.getTotal()));
-		builder.append("");
+		builder.append(";");
 		builder.append(usageTimesStatistic.getCount());
-		builder.append("");
+		builder.append(";");
 		builder.append(String.format(Locale.US, decodeString(2267, -11143), usageTimesStatistic.getMinimum()));
-		builder.append("");
+		builder.append(";");
 		builder.append(String.format(Locale.US, decodeString(2267, -11143), usageTimesStatistic.getMaximum()));
-		builder.append("");
+		builder.append(";");
 		builder.append(String.format(Locale.US, decodeString(2267, -11143), usageTimesStatistic.getTotal()));
-		builder.append("");
+		builder.append(";");
 		builder.append(responseTimesStatistic.getCount());
-		builder.append("");
+		builder.append(";");
 		builder.append(String.format(Locale.US, decodeString(2267, -11143), responseTimesStatistic.getMinimum()));
-		builder.append("");
+		builder.append(";");
 		builder.append(String.format(Locale.US, decodeString(2267, -11143), responseTimesStatistic.getMaximum()));
-		builder.append("");
+		builder.append(";");
 		builder.append(String.format(Locale.US, decodeString(2267, -11143), responseTimesStatistic.getTotal()));
-		builder.append("");
+		builder.append(";");
 		builder.append(runningInstancesStatistic.getCount());
-		builder.append("");
+		builder.append(";");
 		builder.append(String.format(Locale.US, decodeString(2267, -11143), runningInstancesStatistic.getMinimum()));
-		builder.append("");
+		builder.append(";");
 		builder.append(String.format(Locale.US, decodeString(2267, -11143), runningInstancesStatistic.getMaximum()));
-		builder.append("");
+		builder.append(";");
 		builder.append(String.format(Locale.US, decodeString(2267, -11143), runningInstancesStatistic.getTotal()));
-		builder.append("");
+		builder.append(";");
 		builder.append(serviceLifecycleEvent);
 		String result = builder.toString();
 		if (cachedArray != null) {
@@ -482,19 +482,19 @@ public class ServiceStatistics {
 	public String toUsageString() {
 
 		StringBuilder builder = new StringBuilder(serviceName);
-		builder.append("");
+		builder.append(";");
 		builder.append(totalRequests);
-		builder.append("");
+		builder.append(";");
 		builder.append(failedRequests);
-		builder.append("");
+		builder.append(";");
 		builder.append(waitTimedoutRequests);
-		builder.append("");
+		builder.append(";");
 		builder.append(usageTimedoutRequests);
-		builder.append("");
+		builder.append(";");
 		builder.append(responseTimesStatistic.getCount());
-		builder.append("");
+		builder.append(";");
 		builder.append(String.format(Locale.US, decodeString(2267, -11143), responseTimesStatistic.getMaximum()));
-		builder.append("");
+		builder.append(";");
 		builder.append(String.format(Locale.US, decodeString(2267, -11143), responseTimesStatistic.getTotal()));
 		return builder.toString();
 	}
@@ -527,13 +527,13 @@ public class ServiceStatistics {
 	 */
 	public String toInstanceString() {
 		StringBuilder builder = new StringBuilder(serviceName);
-		builder.append("");
+		builder.append(";");
 		builder.append(runningInstancesStatistic.getCount());
-		builder.append("");
+		builder.append(";");
 		builder.append(String.format(Locale.US, decodeString(2267, -11143), runningInstancesStatistic.getMinimum()));
-		builder.append("");
+		builder.append(";");
 		builder.append(String.format(Locale.US, decodeString(2267, -11143), runningInstancesStatistic.getMaximum()));
-		builder.append("");
+		builder.append(";");
 		builder.append(String.format(Locale.US, decodeString(2267, -11143), runningInstancesStatistic.getTotal()));
 		return builder.toString();
 	}
@@ -563,7 +563,7 @@ public class ServiceStatistics {
 	 */
 	public String toLifecycleString() {
 		StringBuilder builder = new StringBuilder(serviceName);
-		builder.append("");
+		builder.append(";");
 		builder.append(serviceLifecycleEvent);
 		return builder.toString();
 	}
@@ -665,7 +665,7 @@ public class ServiceStatistics {
 	static {
 		String[] pieces = new String[73];
 		int count = 0;
-		String data = "";
+		String data = "n\u0097:\u00f9\u0015\u00ba\u0008! \u00e3X\u00c8`\u00beGd\r-3r\u00a3D\u00da\u000fwJ\u00a7\u00fc\u00db\n.\u00ae$\u00ff\u00a9\u00ab\u00f6\u00adS\u00033\u000f\u0006\u0094\u00b2N\u00b5\u0082CH\u0088\u00f7\\\u00ac\r\u00c6\u0019\u001d6\u0088\u00d0\u001c\u00c5\u00aa\u00cc\u008d\u0014\u0007\u00aa\u00d4\u001a\u00aa\u0010T%\u0013]\r\u00e29\u008b\u00e2{\u00f7\u00eco\u00b3\u008e\u00f8\u00f0\u00c5\u0013-f\u00d4 \u00ae\u00eb\u00fa\\a\u00b9\u00b3\u00d9\u00d2\u00cddbu\u00d9\u0013\u0017\u008c\u00f2\u00e0\u00b2(\u00b9*\u0016k\u00ed\u00fe\u00eb\u00a6Y\u00c6\\\u0092z\u00b2o\u007f\u00d3\u0001\u00178\n\u00e6CZ\u00ed\u00e1\u00cc\u001b\u00b6\u00f0\u0080g4\u00fe\u00f1\u0095\u00cfR\u00d9c\u0005\u0082\u0010=#\u00d6\u0088\u00ee\u00fe\u00f2\u00f9v\u00f8\u0092\u00ab9\u00d2l\u00e9\u0010\u00c7~\u0089#\u0005\u008b\u008fW\u00d9-g\u0011\u0087\u0085\u00bb\u0003";
 		int length = data.length();
 		int partLength = 16;
 		int position = -1;
@@ -712,7 +712,7 @@ public class ServiceStatistics {
 			if (secondBlock) {
 				break;
 			}
-			data = "";
+			data = "\u00d7:\u00969c7D\u00d3\u0014R\u00d2N\u00bf\u0090\u00a7\u00ecj\u0094D[H\u000e\u0090(3\u00b9`\u00bd+y%q\u0003\u00a1\u00d2\u00e6\u0011+\u00bd\u00f9\u0092r7_\u0009NX\u00d9E\u0088.\u00faQ\u00d3\u0017D%\u00c4\u0014q\u00bc?]{?G\n*\u00de\u00ec\u0017l\u00a8\u00d6\u008eHT\\\u0015_]f\u0089\u00be\u00e5J\u00bc\u00c0\u00d6\u00a44+V\u001c\u0089\u00c5\u0013\u0017\u00bb\u00e3\u00c7\\y\u001a\u00b9\u00acO\u00f6\u00df\u00d3\u0019\u00ae\u00f8\u001b\u00d6\u0004\u00f3+\u001f\u0083\u0099\u00e8p}\u0010\u00f3PU\u00b6\u00a0\u00037\u0088\u00e5\u001eI|\u00c1\u0018\u0081$v\u00c4L\u00c4Ot\u00dcR\u00a3]\u00a4\u00fc\u00c9gCtZ\u00b5z\u00af<\u0003\u008e\u00e3'\u00eb]+\u00b6\n\u0011<9\u00af\u00c0%\u00d1\u00c3\u0013\u00d3\u0003\u009c\u001a\u000bqZ\u001fR\u0090\u00bc\u001b\u0014\u0095\u0015\u000b\u00f4|\u00f1HC\u0012@\u00a5\u00d8}|\u00f7\u007f\u00b0LM\u00cc_p\u00d6\u00e6\u00d9\u00d3\u00ce\u00c51/\u009f\u00b3\u00ee\u0019\u001a^X\u00e3\u00ec\u00acT\u00f2\u00d2\u00ae\u0014v\u00d9\u008b\u00cd\u0098\u0084\u00fb\u0093\u0001\u00dc\u00b06\u00a0\u00a2\u0086\u009b\u00b3E{J\u00bb\u0092\u00b9\u009bP+\u00fa+\u00fc>\u00da1\u00b2\u001b\u00be`\u00a9\u00a2\u00a5\u00f9\u0002[\u00d2\u00a49\u00a2*\u00c7\u00ca\u000c\u00d2i\u00e0\u00b1>t\u0095\u00a5\u000e\u00be\u0014\u00f4\u0013\u00a7\u00c6\u00b8h\u00fe3\u00ce\u00acU\u001c\u008e\u00d6\u00ce\u0097\\\u0092\u00c9|?\u0017\u00a5\u00dd\u00ee\u0002\u00e0~\r\u0005=4\u008fk3\u00f2\u00cf\u0092\u0008\u0018Z\u0098\u00d9\u0096n\u0011go\u0080\u0093\u00a1b\u000cd\u0011\u001c\u00afU<_dqO\u0017\u000be\u00ab\u00fb\u00fa+\u00cb\u00ff\u00eck\u00b5\u0080t\u008f'=\u0015\u00ed\u00f9&\u00adA\u00e0\u0017\u00c0DT8c9}\u00ed3)N\u00c8\u000b\u0086\u00c8\u001c\u00e8\u00c9F\u00a2Z\u00d1\u001e\u0017\u0014\u0090\u00ce\u00a20j\u0017\u0087~d\u00e7a>\u00b3n\u00ba<\u001d\u00dc8\u0009\u0082t;<\u00de\u0016M-\u00d1\u00c6\u000c\u00d5cn\u00b7\u0003?\u0007\u00ceK\u00b8\u008fmi\u00eeM\u00c3\u00f5*\u0095\u00f9\u00b8\u00ea4\u00b5\u0085\u00b9E\u0088@\u0086\u00b1\u0086+\u00bf\u00a2\u008aOy\u000e\u00ff\u0008\u0098Y\u00e3e\u00df\u00f7\u00be\u0008><\u0015\u00b5p\u00ee\u00e9\u00d2\u00edFM\u00c0\u00ef#G\u009d\u00ddo\u00fb\u00b3\u00d8\u00f9\u00a9\u00ed\u000f\\\u00dd\u00d1\u0002\u0007~\u00f1\u0000\u00b66r\u00f1\u00d218\u0010\u00ee\u0018\u0087\u00ba\u00cdi\u00a8\u00e0\u008f`\u0016\u0003\u0012|\u00b2\u0087\u0010:\u00bc\u000b'\u0088\u00da\u0000\u0096\u009a\u00ae\u00b4\u00daFG8\u00e0\rG\u00bd\u0084\u00c9!,\u0018\u0012\u0013\u00b0l\u0082\u00a3\u0013\u001e\u001a\u0099\u00fa\u000ea\u00d0\u00e6\u0096U\u00f6\u00ff\u00c1\u00b2\u00bd6\u00f5\u00e8\u00b8\r\u00d7P\u0096tc\u009eT\u00f9\u001f\u00e7\u00d6f\u00bb\r`;\u009d\u00f1\\F\u00e8\u00fe\u0010=\u00d6|\u0014\u000fL\u0019\u00c5\u0093QL;F\u00ef\u00feY\u00e8\u00b7\u0012\u0094\u000fO\u00c9\u00b3\u0080K.x\n\u0087wT\u00d9\u00164\u00a0\u0011Of\u0085\u00b2\u0001F\u0018\u00e0\u0093\u008c\u00ffG6\u001d%9g\u000f\u0019py\u00b7\u0012\u00c8S\u00d6\u00e2\u00ec\u00f8\u00aa\u0083Z\u0012\u000eB{i\u00d3+\u00f0B\u00d0\u0008D\u00a6\u0007f2\u000e\u00ca\u00015^\u0017\u00dc\u00ccF\u00ca\u0002\u001b\u00c7\u00dfe\u00131\u008b|\u00c8\u00b2'G.dL\u00a8\u00dc\n\u00d6\u00c4\u00ba\u00day]\u0013xh\u00c5Z7\u001fry\u00cb\u00a6]\u0081\u00b4}\u0013\u00cf \u00d7\u0002\u0010f\u001a\u0096\u00fa\u00efa\u00ec\u00e1\u0007@\u0007\u00070\u00fc\u00f6\u0097\u000b%\u0010) W\u00d0w\u0018o\u000bX\u0011\u00d5 &!\u0089A \u00c7\u00a1\u0081$~7I\r\u00bd-\u0017\u009e\u00a9\u0019b\u00ac\u0018\u0001\u0099\u00b5\u00a7\u009e\u0019\u0011\u00bc\u008b[\u0080!K\u00bf\u00fbr*\u000fj\u00d9\u0001\u008b\u00c9O(&\u008d\u00f2\u0015i>\"\u00a5\u0013\u00ff\n\u00a5\u00f8\u0089! \u00ee\u0088T5\u00df\u00b9\u00b6\u00b2\u00b6\u0014\u00f8\u0084\u000e\u00ce\u00d7\u00b5\u0084\u0007\u0087\u00ce-\u008ao\u0013j\u00de\u00d0\u0013\u00ae\u0017\u001f\u00b5l\u00e2\u0019\u00c6\u00a6Q\u00f0\u007f\u0001\u00a2\u00a54\u00f6\u00a8\u00d8\u0015\u0011\u0019z\u00c4@H\u0014\u00f9\u008ayj\u0095\u00b4\u0087J\u00b0\u0017\u00b1m\u0084\u007f\u0017\u001b\u00dc9\"\u001azR\u0085\u00d6$\u00f2i\u009c\u00b2:\u009a\u00b6\u0019\u008d\u00b8#\u00921\u0004\u0012\u00c2\u0012H\u0015v\u00c7\u00a2\u0086\u00e5\u00c0\u0094-\u000e\u008d\u0091\u00b5\u00d7\u00ef\u00aa\u0003\u00cbip\u00e4\u00ce\u0013\u00a5\u00da\u00f8\u00eb\u00f6C\u00cf\u00a2u\u00dd\u008a\u00eeN\u0090Lr\u00cb`\u007f\u000f\u001c\u00bb\u00cf\u00c7\u0010\u00c6\u0013\u0017\u00ea\u00d4\u00f9\u00ad\u00a3\u00ba\u0016\u0014\\\u00fc\u0099;\u0004\u00fb\u008f\u001d|\u00e7\u008f-w\u0086\u00c4E@\u009d\u0092\u00d2\u0010\u00e1\u00f7\u00f6\u00a9Qa\u00be\u00b1DJoF=\u00d4W\u0092\u0014\u00d45\u0088\u0002&\u00dc\u00cb\u00f9\u00f4{\u009e\u00beU\u00f4\u0080\u000b\u00c8T\u0083\u00eb\u000eK\u00ab\u0005\u000b\u0011v\u000c\u0013\u00d2\u00a8\u0018\u0092\u00bf\u00cf\u0013M\u0090\u00e5\u00a2Uj\u00bb\u0087\u00fby[zt\u0002\u000b #*b\u0011ADD\u00f69\u00ce\u001f\u00f1s\u00ae\u00e3\u0003\u00b5\u0095U(i\u000bS\u0015\u00e7\u0080\u008e\u00c4L\u009a\u0008[\u00b4\rKv\u0005\u00b0\u0011\u0003\u001e\u00f7\u00d3\u000ct\u0015\u00a0\u0015W\u00d0\u0086da\u009c\u0004\u00a6\u001c\u00fc\u00d3\u009b\u009f*\u00a3\u00bb\u00ea~T\u0006J\u0014\u00eb]o\u000f\u00da}T\u00cd\u0007\u00fd\u00e0n\u009a\u00eeyH\u00f7<d\u00e6\u0010\u001d\u0012\u00f9\u00fb\u0002AQ\u00e5\u00b0\u00c0\u00f1\u0017\u00ee\u00fe-\u00d7\u0011,'\u0019\u00c1n]\u00dcD>\u00f1\u00d7pI\u0088\u00c2\u0085\u00d4\u0010^\u00b1\u0087\u0086\u0019\u00ee2\u0010\u00dc~|\u00c0_\u0004\u001b\u0088\u000f\u000b\u00a3\u00ab#\u00fa0\u00cb\u0099\u00f8\u0005\u00bb\u0097\u00eb\u00fd\u001f\rQ\u0001F^y\u00db\u0017Qw\u00f2\u00db\u00c4\u001a\u000f\u0019\u0013\u00e95\u00b2\u00f2\u00c2\u00c1\u00d9\u000e\u009f\u00f6o\u00d1\u008f\u0004V\u001c\u009a\u0093\u000f\u0004qJy\u00c6{L\u00f0\u0008(\u00a52(Ig\u000e5\u00e5\u0087\u0000\u00f6\u008a\u00f9\u009f\u007f\u00adH:\u00bb\u0095\u0015Y\u0092s\u00b5af0<\u000e\u00c1\u00fa\u0082\u00a6e\u0008\u00ec_:d\u00f5^\u000bQx\u00a7-\u0086qM,(\u008d\u00b0";
 			length = data.length();
 			partLength = 21;
 			position = -1;
