@@ -319,7 +319,7 @@ public class LogQueryFilter extends JSONObject {
 
           if (nameParts[0] == null && source[0] == null) {
             serviceFound = true;
-          } else if (nameParts[0].equalsIgnoreCase(source[0])) {
+          } else if (nameParts[0] != null && nameParts[0].equalsIgnoreCase(source[0])) {
             serviceFound = true;
           }
 
@@ -327,7 +327,7 @@ public class LogQueryFilter extends JSONObject {
 
           if (nameParts[1] == null && source[1] == null) {
             serviceTypeFound = true;
-          } else if (nameParts[1].equalsIgnoreCase(source[1])) {
+          } else if (nameParts[1] != null && nameParts[1].equalsIgnoreCase(source[1])) {
             serviceTypeFound = true;
           }
 

@@ -37,6 +37,10 @@ public class LogQueryFilterTest {
 		assertFalse(filter.doesMessagePass(message("Maps/Roads.MapServer", 9003, "1", "a1b2", "ann")));
 		assertFalse(filter.doesMessagePass(message("Maps/Roads.MapServer", 9003, "none", "a1b2", "ann")));
 		assertFalse(filter.doesMessagePass(message("Maps/Roads.MapServer", 9003, "4321", "other", "ann")));
+
+		LogQueryFilter untyped = new LogQueryFilter("{\"services\": [\"Maps/Rivers\"]}", LogQueryType.SERVER);
+		assertTrue(untyped.doesMessagePass(message("Maps/Rivers")));
+		assertFalse(untyped.doesMessagePass(message("Maps/Rivers.MapServer")));
 	}
 
 	@Test
