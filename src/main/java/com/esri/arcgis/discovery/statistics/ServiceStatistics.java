@@ -392,25 +392,25 @@ public class ServiceStatistics {
 
 		double sumWaitTimes = json.getDouble(decodeString(2289, 11178));
 		double srvMinWaitTime = json.getDouble(decodeString(2241, 17902));
-		int waitTimes = (int) (sumWaitTimes / json.getDouble(decodeString(2218, -11763)));
+		int waitTimes = (int) Math.round(sumWaitTimes / json.getDouble(decodeString(2218, -11763)));
 		double srvMaxWaitTime = json.getDouble(decodeString(2300, 17439));
 		newStats.setWaitTimesStatistic(new Statistic(sumWaitTimes, srvMinWaitTime, srvMaxWaitTime, waitTimes));
 
 		double sumUsageTimes = json.getDouble(decodeString(2247, -19695));
 		double srvMinUsageTime = json.getDouble(decodeString(2219, -21471));
-		int usageTimes = (int) (sumUsageTimes / json.getDouble(decodeString(2284, -28567)));
+		int usageTimes = (int) Math.round(sumUsageTimes / json.getDouble(decodeString(2284, -28567)));
 		double srvMaxUsageTime = json.getDouble(decodeString(2261, -10053));
 		newStats.setUsageTimesStatistic(new Statistic(sumUsageTimes, srvMinUsageTime, srvMaxUsageTime, usageTimes));
 
 		double sumResponseTimes = json.getDouble(decodeString(2251, -4291));
 		double srvMinResponseTime = json.getDouble(decodeString(2276, 1290));
-		int responseTimes = (int) (sumResponseTimes / json.getDouble(decodeString(2254, -20781)));
+		int responseTimes = (int) Math.round(sumResponseTimes / json.getDouble(decodeString(2254, -20781)));
 		double srvMaxResponseTime = json.getDouble(decodeString(2255, 5732));
 		newStats.setResponseTimesStatistic(new Statistic(sumResponseTimes, srvMinResponseTime, srvMaxResponseTime, responseTimes));
 
 		double sumRunningInstances = json.getDouble(decodeString(2274, -31241));
 		double srvMinRunningInstances = json.getDouble(decodeString(2303, 31964));
-		int runningInstances = (int) (sumRunningInstances / json.getDouble(decodeString(2297, 5133)));
+		int runningInstances = (int) Math.round(sumRunningInstances / json.getDouble(decodeString(2297, 5133)));
 		double srvMaxRunningInstances = json.getDouble(decodeString(2299, -29825));
 		newStats.setRunningInstancesStatistic(new Statistic(sumRunningInstances, srvMinRunningInstances, srvMaxRunningInstances, runningInstances));
 		return newStats;
