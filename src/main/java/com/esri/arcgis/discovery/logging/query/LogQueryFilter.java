@@ -228,7 +228,7 @@ public class LogQueryFilter extends JSONObject {
    */
   private boolean matchesCode(long code) {
     Set<Integer> codeSet = getCodes();
-    return (codeSet.isEmpty() || codeSet.contains((int) code) ? true : false);
+    return codeSet.isEmpty() || codeSet.contains((int) code);
   }
 
   /**
@@ -294,11 +294,11 @@ public class LogQueryFilter extends JSONObject {
   /**
    * Determines if the log message matches the source filter.
    *
-   * @param message The source value from the log message.
+   * @param source The source value from the log message.
    * @return <b>true</b> indicates the source of the log message is within the filter; <b>false</b> indicates it does
    * not match.
    */
-  private boolean matchesSource(String message) {
+  private boolean matchesSource(String source) {
 
     if (!getComponentNames().contains(decodeString(8951, -20767))) {
       return false;
@@ -307,8 +307,8 @@ public class LogQueryFilter extends JSONObject {
     // if getServiceNames is non-empty then match against it
 
     if (!getServiceNames().isEmpty()) {
-      if (!getServiceNames().contains(message)) {
-        String[] source = ServiceNameBuilder.splitClassicFQServiceName(message);
+      if (!getServiceNames().contains(source)) {
+        String[] sourceParts = ServiceNameBuilder.splitClassicFQServiceName(source);
 
         boolean serviceNameFound = false;
 
@@ -317,17 +317,17 @@ public class LogQueryFilter extends JSONObject {
 
           boolean serviceFound = false;
 
-          if (nameParts[0] == null && source[0] == null) {
+          if (nameParts[0] == null && sourceParts[0] == null) {
             serviceFound = true;
-          } else if (nameParts[0] != null && nameParts[0].equalsIgnoreCase(source[0])) {
+          } else if (nameParts[0] != null && nameParts[0].equalsIgnoreCase(sourceParts[0])) {
             serviceFound = true;
           }
 
           boolean serviceTypeFound = false;
 
-          if (nameParts[1] == null && source[1] == null) {
+          if (nameParts[1] == null && sourceParts[1] == null) {
             serviceTypeFound = true;
-          } else if (nameParts[1] != null && nameParts[1].equalsIgnoreCase(source[1])) {
+          } else if (nameParts[1] != null && nameParts[1].equalsIgnoreCase(sourceParts[1])) {
             serviceTypeFound = true;
           }
 
@@ -348,10 +348,10 @@ public class LogQueryFilter extends JSONObject {
       return true;
     }
 
-    if ((queryType == LogQueryType.SERVER) && VALID_SERVER_ADMIN_COMPONENTS.contains(StringUtil.normalize(message,
+    if ((queryType == LogQueryType.SERVER) && VALID_SERVER_ADMIN_COMPONENTS.contains(StringUtil.normalize(source,
         StringUtil.UPPER))) {
       return false;
-    } else if ((queryType == LogQueryType.PORTAL) && VALID_PORTAL_ADMIN_COMPONENTS.contains(StringUtil.normalize(message,
+    } else if ((queryType == LogQueryType.PORTAL) && VALID_PORTAL_ADMIN_COMPONENTS.contains(StringUtil.normalize(source,
         StringUtil.UPPER))) {
       return false;
     }
@@ -362,10 +362,10 @@ public class LogQueryFilter extends JSONObject {
   /**
    * Determines if the specified component matches the component filter.
    *
-   * @param message The component name.
+   * @param source The component name.
    * @return <b>true</b> indicates the component is within the filter values; <b>false</b> indicates it does not match.
    */
-  private boolean matchesAdminComponent(String message) {
+  private boolean matchesAdminComponent(String source) {
     switch (queryType) {
     case SERVER:
 
@@ -373,8 +373,8 @@ public class LogQueryFilter extends JSONObject {
         return false;
       }
       if (getAdminComponents().isEmpty()) {
-        return VALID_SERVER_ADMIN_COMPONENTS.contains(StringUtil.normalize(message, StringUtil.UPPER));
-      } else if (getAdminComponents().contains(StringUtil.normalize(message, StringUtil.UPPER))) {
+        return VALID_SERVER_ADMIN_COMPONENTS.contains(StringUtil.normalize(source, StringUtil.UPPER));
+      } else if (getAdminComponents().contains(StringUtil.normalize(source, StringUtil.UPPER))) {
         return true;
       } else {
         return false;
@@ -386,8 +386,8 @@ public class LogQueryFilter extends JSONObject {
         return false;
       }
       if (getAdminComponents().isEmpty()) {
-        return VALID_PORTAL_ADMIN_COMPONENTS.contains(StringUtil.normalize(message, StringUtil.UPPER));
-      } else if (getAdminComponents().contains(StringUtil.normalize(message, StringUtil.UPPER))) {
+        return VALID_PORTAL_ADMIN_COMPONENTS.contains(StringUtil.normalize(source, StringUtil.UPPER));
+      } else if (getAdminComponents().contains(StringUtil.normalize(source, StringUtil.UPPER))) {
         return true;
       } else {
         return false;
@@ -455,9 +455,8 @@ public class LogQueryFilter extends JSONObject {
     String[] range = code.split("-");
     if (range.length == 2) {
       try {
-        int begin, end;
-        begin = Integer.valueOf(range[0]);
-        end = Integer.valueOf(range[1]);
+        int begin = Integer.valueOf(range[0]);
+        int end = Integer.valueOf(range[1]);
         if (end < begin) {
           throw new RuntimeException(CommonLogCode.RANGE_INVAILD.params(decodeString(8929, -28921)).message());
         }
@@ -566,9 +565,9 @@ public class LogQueryFilter extends JSONObject {
     }
 
     for (int n = 0; n < array.length(); n++) {
-      int i = array.optInt(n, -1);
-      if (i != -1) {
-        values.add(i);
+      int value = array.optInt(n, -1);
+      if (value != -1) {
+        values.add(value);
       }
     }
 
@@ -590,9 +589,9 @@ public class LogQueryFilter extends JSONObject {
     }
 
     for (int n = 0; n < array.length(); n++) {
-      String i = array.optString(n).trim();
-      if (!i.isEmpty()) {
-        values.add(i);
+      String value = array.optString(n).trim();
+      if (!value.isEmpty()) {
+        values.add(value);
       }
     }
 
