@@ -327,8 +327,8 @@ public class ServiceStatistics {
 		return this.runningInstancesStatistic;
 	}
 
-	public void setRunningInstancesStatistic(Statistic newrunningInstances) {
-		this.runningInstancesStatistic = newrunningInstances;
+	public void setRunningInstancesStatistic(Statistic newRunningInstancesStatistic) {
+		this.runningInstancesStatistic = newRunningInstancesStatistic;
 	}
 
 	public void addRunningInstances(double runningInstances) {
@@ -509,12 +509,12 @@ public class ServiceStatistics {
 				String srvName = matcher.group(1);
 				int totalReqs = Integer.valueOf(matcher.group(2));
 				int failedReqs = Integer.valueOf(matcher.group(3));
-				int waitTotalReqs = Integer.valueOf(matcher.group(4));
+				int waitTimedoutReqs = Integer.valueOf(matcher.group(4));
 				int timedoutWorking = Integer.valueOf(matcher.group(5));
 				int responseTimes = Integer.valueOf(matcher.group(6));
 				double maxResponseTimeSumMillis = Double.valueOf(matcher.group(7));
 				double sumResponseTimeSumMillis = Double.valueOf(matcher.group(8));
-				return new ServiceStatistics(srvName, totalReqs, totalReqs - failedReqs, failedReqs, waitTotalReqs, timedoutWorking, 0, Double.MIN_VALUE, Double.MAX_VALUE, 0.0, 0, Double.MIN_VALUE, Double.MAX_VALUE, 0.0, responseTimes, Double.MIN_VALUE, maxResponseTimeSumMillis, sumResponseTimeSumMillis, 0, Double.MIN_VALUE, Double.MAX_VALUE, 0.0, 0);
+				return new ServiceStatistics(srvName, totalReqs, totalReqs - failedReqs, failedReqs, waitTimedoutReqs, timedoutWorking, 0, Double.MIN_VALUE, Double.MAX_VALUE, 0.0, 0, Double.MIN_VALUE, Double.MAX_VALUE, 0.0, responseTimes, Double.MIN_VALUE, maxResponseTimeSumMillis, sumResponseTimeSumMillis, 0, Double.MIN_VALUE, Double.MAX_VALUE, 0.0, 0);
 			} catch (NumberFormatException nfe) {
 				return null;
 			}
@@ -600,7 +600,7 @@ public class ServiceStatistics {
 				int totalReqs = Integer.valueOf(matcher.group(2));
 				int succeededReqs = Integer.valueOf(matcher.group(3));
 				int failedReqs = Integer.valueOf(matcher.group(4));
-				int waitTotalReqs = Integer.valueOf(matcher.group(5));
+				int waitTimedoutReqs = Integer.valueOf(matcher.group(5));
 				int timedoutWorking = Integer.valueOf(matcher.group(6));
 				int waitTimes = Integer.valueOf(matcher.group(7));
 				double minWaitTimeSumMillis = Double.valueOf(matcher.group(8));
@@ -614,11 +614,11 @@ public class ServiceStatistics {
 				double minResponseTimeSumMillis = Double.valueOf(matcher.group(16));
 				double maxResponseTimeSumMillis = Double.valueOf(matcher.group(17));
 				double sumResponseTimeSumMillis = Double.valueOf(matcher.group(18));
-				int rInstances = Integer.valueOf(matcher.group(19));
+				int runningInstances = Integer.valueOf(matcher.group(19));
 				double minInstanceSum = Double.valueOf(matcher.group(20));
 				double maxInstanceSum = Double.valueOf(matcher.group(21));
 				double sumInstanceSum = Double.valueOf(matcher.group(22));
-				return new ServiceStatistics(srvName, totalReqs, succeededReqs, failedReqs, waitTotalReqs, timedoutWorking, waitTimes, minWaitTimeSumMillis, maxWaitTimeSumMillis, sumWaitTimeSumMillis, useTimes, minUseTimeSumMillis, maxUseTimeSumMillis, sumUseTimeSumMillis, responseTimes, minResponseTimeSumMillis, maxResponseTimeSumMillis, sumResponseTimeSumMillis, rInstances, minInstanceSum, maxInstanceSum, sumInstanceSum, 0);
+				return new ServiceStatistics(srvName, totalReqs, succeededReqs, failedReqs, waitTimedoutReqs, timedoutWorking, waitTimes, minWaitTimeSumMillis, maxWaitTimeSumMillis, sumWaitTimeSumMillis, useTimes, minUseTimeSumMillis, maxUseTimeSumMillis, sumUseTimeSumMillis, responseTimes, minResponseTimeSumMillis, maxResponseTimeSumMillis, sumResponseTimeSumMillis, runningInstances, minInstanceSum, maxInstanceSum, sumInstanceSum, 0);
 			} catch (NumberFormatException nfe) {
 				return null;
 			}
